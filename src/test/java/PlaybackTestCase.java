@@ -1,0 +1,52 @@
+import com.rational.test.ft.script.RationalTestScript;
+
+import host.Playback;
+
+import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
+import org.junit.After;
+
+/** Plays scripts back through the playback entry, as the README's command does, and reads their output. */
+public abstract class PlaybackTestCase
+{
+	@After
+	public void closeWindowsAndResetOptions()
+	{
+		for (Window w : Window.getWindows()) w.dispose();
+		RationalTestScript.setOption("rt.time.maximum_find_object_time", 20.0);
+		RationalTestScript.setOption("host.applications", "stubs/applications.properties");
+	}
+
+	/** What the script printed, and last "exit N" with the playback's exit code. */
+	protected String play(String script, String... args) throws Exception
+	{
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		int exit;
+		try
+		{
+			exit = Playback.run(("-datastore src/main/java -playback " + script + " -args").split(" "));
+		}
+		finally
+		{
+			System.setOut(out);
+		}
+		System.out.print(printed);
+		return printed + "exit " + exit;
+	}
+
+	/** Configures an application (ClassicsJavaA by default) with other data: its data file's lines. */
+	protected void useData(String... lines) throws Exception
+	{
+		File data = File.createTempFile("classics", ".txt");
+		Files.write(data.toPath(), String.join("\n", lines).getBytes());
+		File config = File.createTempFile("applications", ".properties");
+		Files.writeString(config.toPath(), "ClassicsJavaA = apps.ClassicsJavaA " + data + "\n");
+		RationalTestScript.setOption("host.applications", config.toString());
+	}
+}
