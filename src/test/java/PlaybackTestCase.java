@@ -13,6 +13,8 @@ import org.junit.After;
 /** Plays scripts back through the playback entry, as the README's command does, and reads their output. */
 public abstract class PlaybackTestCase
 {
+	protected String datastore = "src/main/java";
+
 	@After
 	public void closeWindowsAndResetOptions()
 	{
@@ -30,7 +32,7 @@ public abstract class PlaybackTestCase
 		int exit;
 		try
 		{
-			exit = Playback.run(("-datastore src/main/java -playback " + script + " -args").split(" "));
+			exit = Playback.run(("-datastore " + datastore + " -playback " + script + " -args " + String.join(" ", args)).split(" "));
 		}
 		finally
 		{
