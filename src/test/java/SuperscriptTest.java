@@ -178,6 +178,12 @@ public class SuperscriptTest extends PlaybackTestCase
 			return w == null ? "none" : w.getText();
 		}
 
+		/** A window gets the focus a moment after it shows. */
+		static void waitUntilActive(String caption)
+		{
+			for (int i = 0; i < 50 && !caption.equals(text(getScreen().getActiveWindow())); i++) sleep(0.1);
+		}
+
 		public void testMain(Object[] args)
 		{
 			setScriptName("ClassicsSampleProject");
@@ -191,9 +197,9 @@ public class SuperscriptTest extends PlaybackTestCase
 					+ text(getChildWindowWithTextPattern(main, "^order$", true, true)) + ", "
 					+ text(getChildWindowWithTextPattern(main, "^order$", true, false)));
 			new GuiTestObject(getMappedTestObject("placeOrder")).click();
-			new GuiTestObject(getMappedTestObject("ok")).waitForExistence();
+			waitUntilActive("Member Logon");
 			acceptActiveWindow();
-			new GuiTestObject(getMappedTestObject("placeOrder2")).waitForExistence();
+			waitUntilActive("Place an Order");
 			System.out.println(text(getScreen().getActiveWindow()));
 			closeActiveWindow();
 			System.out.println(text(getTopWindowWithCaption("Place an Order", false)));
