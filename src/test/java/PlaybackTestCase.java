@@ -42,13 +42,19 @@ public abstract class PlaybackTestCase
 		return printed + "exit " + exit;
 	}
 
-	/** Configures an application (ClassicsJavaA by default) with other data: its data file's lines. */
+	/** Configures the applications: lines of "name = main class and arguments". */
+	protected void useApplications(String... lines) throws Exception
+	{
+		File config = File.createTempFile("applications", ".properties");
+		Files.write(config.toPath(), String.join("\n", lines).getBytes());
+		RationalTestScript.setOption("host.applications", config.toString());
+	}
+
+	/** Configures ClassicsJavaA with other data: its data file's lines. */
 	protected void useData(String... lines) throws Exception
 	{
 		File data = File.createTempFile("classics", ".txt");
 		Files.write(data.toPath(), String.join("\n", lines).getBytes());
-		File config = File.createTempFile("applications", ".properties");
-		Files.writeString(config.toPath(), "ClassicsJavaA = apps.ClassicsJavaA " + data + "\n");
-		RationalTestScript.setOption("host.applications", config.toString());
+		useApplications("ClassicsJavaA = apps.ClassicsJavaA " + data);
 	}
 }

@@ -1,5 +1,6 @@
-// Stand-in host: a test object. A mapped one is found anew from the script's object map each time
-// it is used; a found one stands for the object that the host found or returned.
+// Stand-in host: a test object. A mapped one is found from the script's object map when it is first
+// used, and stands for that object until it is unregistered; a found one stands for the object that
+// the host found or returned.
 package com.rational.test.ft.object.interfaces;
 
 import com.rational.test.ft.ObjectNotFoundException;
@@ -51,16 +52,13 @@ public class TestObject
 	}
 
 	/**
-	 * The object itself. A mapped one is looked for until the find time passes; then the script's
+	 * The object itself. A mapped one not yet found is looked for until the find time passes; then the script's
 	 * onObjectNotFound is called, and the search starts again if it asked for that.
 	 */
 	protected Object object()
 	{
-		if (mapName == null)
-		{
-			if (found == null) throw new ObjectNotFoundException("The test object was unregistered");
-			return found;
-		}
+		if (found != null) return found;
+		if (mapName == null) throw new ObjectNotFoundException("The test object was unregistered");
 		boolean[] again = {true};
 		while (again[0])
 		{
@@ -69,8 +67,8 @@ public class TestObject
 			long end = System.currentTimeMillis() + (long) (maxTime * 1000);
 			do
 			{
-				Object o = Host.lookUp(script.getObjectMap(), mapName);
-				if (o != null) return o;
+				found = Host.lookUp(script.getObjectMap(), mapName);
+				if (found != null) return found;
 				RationalTestScript.sleep(delay);
 			}
 			while (System.currentTimeMillis() < end);
