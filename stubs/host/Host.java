@@ -343,7 +343,7 @@ public class Host
 		{
 			boolean all = true;
 			for (int i = 0; i + 1 < row.length; i += 2)
-				all &= row[i + 1].equals(String.valueOf(table.getValueAt(r, table.getColumnModel().getColumnIndex(row[i])))); 
+				all &= row[i + 1].equals(String.valueOf(table.getValueAt(r, table.getColumnModel().getColumnIndex(row[i]))));
 			int found = r;
 			if (all) return () -> table.changeSelection(found, column, false, false);
 		}
@@ -359,7 +359,7 @@ public class Host
 		later(() -> {
 			JRootPane root = SwingUtilities.getRootPane(window);
 			Object input = root.getClientProperty(INPUT);
-			Component focus = ((Window) SwingUtilities.getWindowAncestor(root)).getFocusOwner();
+			Component focus = SwingUtilities.getWindowAncestor(root).getFocusOwner();
 			JTextComponent field = input instanceof JTextComponent ? (JTextComponent) input
 					: focus instanceof JTextComponent ? (JTextComponent) focus : null;
 			for (int i = 0; i < text.length(); i++)
