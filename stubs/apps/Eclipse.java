@@ -39,7 +39,7 @@ public class Eclipse
 	{
 		this.workspace = workspace;
 		JFrame shell = new JFrame(workspace);
-		shell.getRootPane().putClientProperty("class", "org.eclipse.swt.widgets.Shell");
+		shell.getRootPane().putClientProperty(".class", "org.eclipse.swt.widgets.Shell");
 		shell.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		shell.setSize(400, 300);
 		shell.setVisible(true);

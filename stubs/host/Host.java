@@ -97,7 +97,7 @@ public class Host
 				: o instanceof JComponent ? (JComponent) o : null;
 		Object value = j == null ? null : j.getClientProperty(name);
 		if (value != null) return value;
-		if (name.equals(".class") || name.equals("class")) return o.getClass().getName();
+		if (name.equals(".class")) return o.getClass().getName();
 		if (o instanceof Component)
 		{
 			Component c = (Component) o;

@@ -47,7 +47,7 @@ public class EclipseScriptTest extends PlaybackTestCase
 				System.out.println(e);
 			}
 			System.out.println("picked: " + selectWorkspace("/ws/two") + ", clicked: " + clickOK());
-			TestObject[] shells = getRootTestObject().find(atChild("class", "org.eclipse.swt.widgets.Shell"));
+			TestObject[] shells = getRootTestObject().find(atChild(".class", "org.eclipse.swt.widgets.Shell"));
 			System.out.println("workbench: " + shells[0].getProperty(".text"));
 			getWorkspaceWindow();
 		}

@@ -182,7 +182,7 @@ public abstract class EclipseScript extends SwtScript
 		{
 			// try to find the SWT_Window0...Workbench Window - takes a while to 
 			// come up and may not for "a while" after the Workspace Chooser comes up
-			TestObject [] objs = root.find (SubitemFactory.atChild (".domain", "Java", "class",
+			TestObject [] objs = root.find (SubitemFactory.atChild (".domain", "Java", ".class",
 					"org.eclipse.swt.widgets.Shell"));
 			if (objs.length == 0)
 			{
