@@ -95,14 +95,14 @@ public abstract class HtmlScript extends ExtensionScript
 	{
         // Close the browser
         String sName = (String)browser.getProperty(".browserName");
-		// The browser name is read before close, while the object can still answer.
+		// Need to have the process of the browser loaded
+		ProcessTestObject proc = browser.getProcess();	            
+		// The browser name and process are read before close, while the object can still answer.
 		browser.close();
 
         // Internet Explorer's process is not waited for
         if (!sName.equals("MS Internet Explorer"))
         {
-			// Need to have the process of the browser loaded
-			ProcessTestObject proc = browser.getProcess();	            
 			// Wait for the browser process to die
 			while (proc.isAlive())
 			{

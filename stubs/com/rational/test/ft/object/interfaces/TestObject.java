@@ -1,6 +1,6 @@
 // Stand-in host: a test object. A mapped one is found from the script's object map when it is first
-// used, and stands for that object until it is unregistered; a found one stands for the object that
-// the host found or returned.
+// used, and stands for that object until it is unregistered or the object is gone (then it is looked
+// for again); a found one stands for the object that the host found or returned, while it lasts.
 package com.rational.test.ft.object.interfaces;
 
 import com.rational.test.ft.ObjectNotFoundException;
@@ -57,8 +57,9 @@ public class TestObject
 	 */
 	protected Object object()
 	{
+		if (found instanceof Component && !Host.edt(() -> ((Component) found).isDisplayable())) found = null;
 		if (found != null) return found;
-		if (mapName == null) throw new ObjectNotFoundException("The test object was unregistered");
+		if (mapName == null) throw new ObjectNotFoundException("The test object was unregistered, or its object is gone");
 		boolean[] again = {true};
 		while (again[0])
 		{
