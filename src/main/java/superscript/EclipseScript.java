@@ -148,6 +148,9 @@ public abstract class EclipseScript extends SwtScript
         		TestObject [] objs = rootTO.find (SubitemFactory.atChild 
         				(".domain", "Win", ".hwnd", hWnd));
         		checkFindResults (objs, "Workspace Launcher window");
+        		// Only the last match is returned, so an earlier one is released.
+        		if (workspaceWindow != null)
+        			workspaceWindow.unregister();
         		workspaceWindow = (TopLevelSubitemTestObject)objs[0];
         	}
         }

@@ -59,6 +59,18 @@ public class FileSupportScript extends RationalTestScript
 							(ioexc.getClass().getName()
 						      + ": " + ioexc.getMessage());
 			}
+			finally
+			{
+				// Closes the stream when a read throws too; a second close does nothing.
+				try
+				{
+					if (fis != null)
+						fis.close();
+				}
+				catch (IOException ignore)
+				{
+				}
+			}
 		}
 		else
 		{
