@@ -328,7 +328,6 @@ public abstract class ExtensionScript extends RationalTestScript
     {
     	Hashtable table = testObject.getProperties();
     	Enumeration keys = table.keys();
-    	int ii = 0;
     	while (keys.hasMoreElements())
     	{
     		Object key = keys.nextElement();

@@ -25,7 +25,7 @@ public class FileSupportScript extends RationalTestScript
 	 */
 	protected byte[] getRawFileContents(File file)
 	{
-		byte result[] = (byte[])null;
+		byte result[] = null;
 		// A null or missing file throws instead of returning null, so a returned array is never
 		// null.
 		if ((file != null) && (file.exists()))

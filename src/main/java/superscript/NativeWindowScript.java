@@ -71,7 +71,7 @@ public class NativeWindowScript extends FileSupportScript
 				return theWindows[i];
 			}
 		}
-		return (IWindow)null;
+		return null;
 	}
 	
 	/**
@@ -168,7 +168,7 @@ public class NativeWindowScript extends FileSupportScript
 					return result;
 			}
 		}
-		return (IWindow)null;
+		return null;
 	}
 	
 	/**
@@ -225,6 +225,6 @@ public class NativeWindowScript extends FileSupportScript
 					return result;
 			}
 		}
-		return (IWindow)null;
+		return null;
 	}
 }
